@@ -1,0 +1,44 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+/**
+ * Starts the HTTP server. It needs the vertx supplier under "proxykey22", the ShutdownContext, and
+ * "proxykey55" in the context before it runs.
+ */
+public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
+        deploy_0(context, $quarkus$createArray());
+    }
+
+    public void deploy_0(StartupContext context, Object[] params) {
+        io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
+        io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig ManagementInterfaceBuildTimeConfig = io.quarkus.runtime.generated.Config.ManagementInterfaceBuildTimeConfig;
+        io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2 = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
+        io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration ManagementInterfaceConfiguration = io.quarkus.runtime.generated.Config.ManagementInterfaceConfiguration;
+        io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> httpConfigurationValue = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration>(HttpConfiguration_2);
+        io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration> managementConfigurationValue = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration>(ManagementInterfaceConfiguration);
+        io.quarkus.vertx.http.runtime.VertxHttpRecorder VertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(HttpBuildTimeConfig, ManagementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
+        // This empty list is passed to startServer, and nothing is added to it here.
+        java.util.ArrayList list = new java.util.ArrayList();
+        Object vertxValue = (context.getValue("proxykey22"));
+        java.util.function.Supplier vertx = (java.util.function.Supplier) vertxValue;
+        Object shutdownContextValue = (context.getValue("io.quarkus.runtime.ShutdownContext"));
+        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) shutdownContextValue;
+        // The launch mode is fixed to NORMAL, matching the other tasks.
+        io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        Object supplierValue = (context.getValue("proxykey55"));
+        java.util.function.Supplier supplier = (java.util.function.Supplier) supplierValue;
+        // The four boolean arguments are positional. When editing, keep their order in step with
+        // startServer's signature.
+        VertxHttpRecorder.startServer(vertx, shutdownContext, launchMode, false, true, supplier, list, false, true);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}
