@@ -16,10 +16,14 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
 
   public void deploy(StartupContext context) {
     context.setCurrentBuildStepName("UndertowBuildStep.boot");
-    deploy_0(context, this.$quarkus$createArray());
+    try {
+      deploy_0(context, this.$quarkus$createArray());
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
   }
 
-  public void deploy_0(StartupContext context, Object[] args) {
+  public void deploy_0(StartupContext context, Object[] args) throws Exception {
   {
     io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = (io.quarkus.vertx.http.runtime.HttpConfiguration) Config.HttpConfiguration_2;
     RuntimeValue runtimeValue$v = new RuntimeValue(httpConfiguration);

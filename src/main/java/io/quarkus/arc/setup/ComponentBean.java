@@ -1,0 +1,133 @@
+package io.quarkus.arc.setup;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.lang.reflect.Type;
+import java.util.Set;
+import java.util.function.Function;
+
+import jakarta.enterprise.context.Dependent;
+import jakarta.enterprise.context.RequestScoped;
+import jakarta.enterprise.context.spi.CreationalContext;
+
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.runtime.ArcRecorder;
+
+/**
+ * A bean of the container: its identifier, types, qualifiers and scope, and the function that
+ * creates its instance. A synthetic bean's instance comes from the function that the startup
+ * steps registered under its identifier. A request-scoped bean is handed out as a client proxy,
+ * which reaches the instance of the request that is active when it is called.
+ */
+final class ComponentBean<T> implements InjectableBean<T> {
+
+    private final String identifier;
+    private final Class<?> beanClass;
+    private final Set<Type> types;
+    private final Set<Annotation> qualifiers;
+    private final Class<? extends Annotation> scope;
+    private final Function<CreationalContext<T>, T> factory;
+    private final boolean defaultBean;
+    private Function<ComponentBean<T>, T> clientProxy;
+
+    ComponentBean(String identifier, Class<?> beanClass, Set<Type> types, Set<Annotation> qualifiers,
+            Class<? extends Annotation> scope, boolean defaultBean, Function<CreationalContext<T>, T> factory) {
+        this.identifier = identifier;
+        this.beanClass = beanClass;
+        this.types = types;
+        this.qualifiers = qualifiers;
+        this.scope = scope;
+        this.defaultBean = defaultBean;
+        this.factory = factory;
+    }
+
+    /**
+     * A synthetic bean, whose instance the startup steps registered under its identifier.
+     */
+    @SuppressWarnings("unchecked")
+    static <T> ComponentBean<T> synthetic(String identifier, Class<?> beanClass, Set<Type> types,
+            Set<Annotation> qualifiers, Class<? extends Annotation> scope, boolean defaultBean) {
+        return new ComponentBean<T>(identifier, beanClass, types, qualifiers, scope, defaultBean,
+                cc -> (T) ArcRecorder.syntheticBeanProviders.get(identifier).apply(null));
+    }
+
+    ComponentBean<T> withClientProxy(Function<ComponentBean<T>, T> clientProxy) {
+        this.clientProxy = clientProxy;
+        return this;
+    }
+
+    /**
+     * The instance of this request-scoped bean in the request that is active now.
+     */
+    @SuppressWarnings("unchecked")
+    T contextualInstance() {
+        return Arc.container().getActiveContext(RequestScoped.class).get(this, new CreationalContextImpl<>(this));
+    }
+
+    /**
+     * Sets a field that the library class injects, as the container would.
+     */
+    static <O> O inject(O target, String name, Object value) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(target, value);
+                return target;
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException(target.getClass() + " has no field " + name);
+    }
+
+    @Override
+    public String getIdentifier() {
+        return identifier;
+    }
+
+    @Override
+    public Class<?> getBeanClass() {
+        return beanClass;
+    }
+
+    @Override
+    public Set<Type> getTypes() {
+        return types;
+    }
+
+    @Override
+    public Set<Annotation> getQualifiers() {
+        return qualifiers;
+    }
+
+    @Override
+    public Class<? extends Annotation> getScope() {
+        return scope;
+    }
+
+    @Override
+    public boolean isDefaultBean() {
+        return defaultBean;
+    }
+
+    @Override
+    public T create(CreationalContext<T> creationalContext) {
+        return factory.apply(creationalContext);
+    }
+
+    @Override
+    public T get(CreationalContext<T> creationalContext) {
+        if (scope == Dependent.class) {
+            return create(creationalContext);
+        }
+        if (clientProxy != null) {
+            return clientProxy.apply(this);
+        }
+        return Arc.container().getActiveContext(scope).get(this, creationalContext);
+    }
+}

@@ -1,0 +1,243 @@
+package io.quarkus.arc.setup;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ScheduledExecutorService;
+
+import jakarta.enterprise.context.ApplicationScoped;
+import jakarta.enterprise.context.BeforeDestroyed;
+import jakarta.enterprise.context.Dependent;
+import jakarta.enterprise.context.Destroyed;
+import jakarta.enterprise.context.Initialized;
+import jakarta.enterprise.context.RequestScoped;
+import jakarta.enterprise.inject.Any;
+import jakarta.enterprise.inject.Default;
+import jakarta.enterprise.inject.Intercepted;
+import jakarta.enterprise.util.AnnotationLiteral;
+import jakarta.enterprise.util.TypeLiteral;
+import jakarta.inject.Named;
+import jakarta.inject.Singleton;
+import jakarta.servlet.ServletContext;
+
+import io.micrometer.core.instrument.MeterRegistry;
+import io.micrometer.core.instrument.Metrics;
+import io.micrometer.core.instrument.binder.jvm.ClassLoaderMetrics;
+import io.micrometer.core.instrument.binder.jvm.JvmGcMetrics;
+import io.micrometer.core.instrument.binder.jvm.JvmMemoryMetrics;
+import io.micrometer.core.instrument.binder.jvm.JvmThreadMetrics;
+import io.micrometer.core.instrument.binder.system.FileDescriptorMetrics;
+import io.micrometer.core.instrument.binder.system.ProcessorMetrics;
+import io.micrometer.core.instrument.binder.system.UptimeMetrics;
+import io.micrometer.prometheus.PrometheusConfig;
+import io.micrometer.prometheus.PrometheusMeterRegistry;
+import io.netty.channel.EventLoopGroup;
+import io.quarkus.arc.Arc;
+import io.quarkus.arc.Components;
+import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration;
+import io.quarkus.netty.BossEventLoopGroup;
+import io.quarkus.netty.MainEventLoopGroup;
+import io.quarkus.runtime.annotations.CommandLineArguments;
+import io.quarkus.security.identity.CurrentIdentityAssociation;
+import io.quarkus.security.identity.IdentityProvider;
+import io.quarkus.security.identity.IdentityProviderManager;
+import io.quarkus.security.identity.SecurityIdentityAugmentor;
+import io.quarkus.security.runtime.IdentityProviderManagerCreator;
+import io.quarkus.security.runtime.SecurityIdentityAssociation;
+import io.quarkus.security.spi.runtime.AuthorizationController;
+import io.quarkus.undertow.runtime.QuarkusIdentityManager;
+import io.quarkus.undertow.runtime.ServletHttpSecurityPolicy;
+import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
+import io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism;
+import io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism;
+import io.quarkus.vertx.http.runtime.security.HttpAuthenticator;
+import io.quarkus.vertx.http.runtime.security.HttpAuthorizer;
+import io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy;
+import io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy;
+import io.smallrye.health.SmallRyeHealthReporter;
+import io.undertow.security.idm.IdentityManager;
+import io.vertx.core.Vertx;
+import io.vertx.ext.web.RoutingContext;
+
+/**
+ * The components of the ArC container. There are no generated beans, so this lists them: the
+ * synthetic beans that SyntheticBeansProcessor registers, with the types, qualifiers and scopes that
+ * the build gives them, and the library beans that the HTTP handlers look up.
+ */
+public class Default_ComponentsProvider implements ComponentsProvider {
+
+    private static final Set<Annotation> DEFAULT = Set.of(Default.Literal.INSTANCE, Any.Literal.INSTANCE);
+
+    private static final Set<String> QUALIFIERS = Set.of(Any.class.getName(), Default.class.getName(),
+            Named.class.getName(), Initialized.class.getName(), BeforeDestroyed.class.getName(),
+            Destroyed.class.getName(), Intercepted.class.getName(), BossEventLoopGroup.class.getName(),
+            MainEventLoopGroup.class.getName(), CommandLineArguments.class.getName());
+
+    @Override
+    public Components getComponents() {
+        List<InjectableBean<?>> beans = new ArrayList<>();
+        beans.add(ComponentBean.synthetic("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185",
+                Vertx.class, Set.of(Vertx.class, Object.class), DEFAULT, Singleton.class, false));
+        beans.add(ComponentBean.synthetic("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3",
+                EventLoopGroup.class, Set.of(EventLoopGroup.class, Object.class),
+                Set.of(BossEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE), Singleton.class, false));
+        beans.add(ComponentBean.synthetic("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8",
+                EventLoopGroup.class, Set.of(EventLoopGroup.class, Object.class),
+                Set.of(MainEventLoopGroup.Literal.INSTANCE, Any.Literal.INSTANCE), Singleton.class, false));
+        beans.add(ComponentBean.synthetic(
+                "java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51",
+                ScheduledExecutorService.class,
+                Set.of(ScheduledExecutorService.class, ExecutorService.class, Executor.class, Object.class), DEFAULT,
+                ApplicationScoped.class, false));
+        beans.add(ComponentBean.synthetic("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675",
+                io.vertx.ext.web.Router.class, Set.of(io.vertx.ext.web.Router.class, Object.class), DEFAULT,
+                ApplicationScoped.class, false));
+        beans.add(ComponentBean.synthetic("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790",
+                io.vertx.mutiny.ext.web.Router.class, Set.of(io.vertx.mutiny.ext.web.Router.class, Object.class),
+                DEFAULT, ApplicationScoped.class, false));
+        beans.add(ComponentBean.synthetic("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", Object.class,
+                Set.of(Object.class, String[].class), Set.of(new CommandLineArgumentsLiteral(), Any.Literal.INSTANCE),
+                Dependent.class, false));
+        beans.add(ComponentBean.synthetic(
+                "io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_ed52a13ec8122ca194e382508d73ec7220bb7732",
+                HttpBinderConfiguration.class, Set.of(HttpBinderConfiguration.class, Object.class), DEFAULT,
+                Singleton.class, false));
+        beans.add(ComponentBean.synthetic(
+                "io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_5d8cd432eb19b071245394468a24fceab684333e",
+                BasicAuthenticationMechanism.class,
+                Set.of(BasicAuthenticationMechanism.class, HttpAuthenticationMechanism.class, Object.class), DEFAULT,
+                Singleton.class, true));
+        beans.add(ComponentBean.synthetic("jakarta_servlet_ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3",
+                ServletContext.class, Set.of(ServletContext.class, Object.class), DEFAULT, ApplicationScoped.class,
+                false));
+
+        beans.add(bean(SmallRyeHealthReporter.class, Set.of(SmallRyeHealthReporter.class, Object.class),
+                ApplicationScoped.class, cc -> new SmallRyeHealthReporter()));
+        beans.add(bean(PrometheusMeterRegistry.class,
+                Set.of(PrometheusMeterRegistry.class, MeterRegistry.class, Object.class), Singleton.class,
+                cc -> prometheusMeterRegistry()));
+        beans.add(bean(IdentityProviderManager.class, Set.of(IdentityProviderManager.class, Object.class),
+                ApplicationScoped.class, cc -> identityProviderManager()));
+        beans.add(bean(HttpAuthenticator.class, Set.of(HttpAuthenticator.class, Object.class), Singleton.class,
+                cc -> new HttpAuthenticator(Arc.container().instance(IdentityProviderManager.class).get(),
+                        Arc.container().select(PathMatchingHttpSecurityPolicy.class),
+                        Arc.container().select(HttpAuthenticationMechanism.class),
+                        Arc.container().select(new TypeLiteral<IdentityProvider<?>>() {
+                        }))));
+        beans.add(bean(HttpAuthorizer.class, Set.of(HttpAuthorizer.class, Object.class), Singleton.class,
+                cc -> httpAuthorizer()));
+        beans.add(bean(AuthorizationController.class, Set.of(AuthorizationController.class, Object.class),
+                Singleton.class, cc -> new AuthorizationController()));
+        beans.add(bean(ServletHttpSecurityPolicy.class,
+                Set.of(ServletHttpSecurityPolicy.class, HttpSecurityPolicy.class, Object.class), Singleton.class,
+                cc -> new ServletHttpSecurityPolicy()));
+        beans.add(bean(QuarkusIdentityManager.class, Set.of(QuarkusIdentityManager.class, IdentityManager.class,
+                Object.class), Singleton.class, cc -> ComponentBean.inject(ComponentBean.inject(new QuarkusIdentityManager(),
+                        "log", org.jboss.logging.Logger.getLogger(QuarkusIdentityManager.class)),
+                        "ipm", Arc.container().instance(IdentityProviderManager.class).get())));
+        ComponentBean<CurrentVertxRequest> currentVertxRequest = bean(CurrentVertxRequest.class,
+                Set.of(CurrentVertxRequest.class, Object.class), RequestScoped.class, cc -> new CurrentVertxRequest());
+        beans.add(currentVertxRequest.withClientProxy(CurrentVertxRequestClientProxy::new));
+        ComponentBean<CurrentIdentityAssociation> identityAssociation = bean(SecurityIdentityAssociation.class,
+                Set.of(SecurityIdentityAssociation.class, CurrentIdentityAssociation.class, Object.class),
+                RequestScoped.class, cc -> ComponentBean.inject(new SecurityIdentityAssociation(),
+                        "identityProviderManager", Arc.container().instance(IdentityProviderManager.class).get()));
+        beans.add(identityAssociation.withClientProxy(bean -> (CurrentIdentityAssociation) Proxy.newProxyInstance(
+                CurrentIdentityAssociation.class.getClassLoader(), new Class<?>[] { CurrentIdentityAssociation.class },
+                (proxy, method, args) -> method.invoke(bean.contextualInstance(), args))));
+
+        return new Components(beans, List.of(), List.of(), Set.of(), Map.of(), Collections::emptyList, Map.of(),
+                QUALIFIERS);
+    }
+
+    private static <T> ComponentBean<T> bean(Class<?> beanClass, Set<Type> types, Class<? extends Annotation> scope,
+            java.util.function.Function<jakarta.enterprise.context.spi.CreationalContext<T>, T> factory) {
+        return new ComponentBean<T>(beanClass.getName(), beanClass, types, DEFAULT, scope, false, factory);
+    }
+
+    private static PrometheusMeterRegistry prometheusMeterRegistry() {
+        PrometheusMeterRegistry registry = new PrometheusMeterRegistry(PrometheusConfig.DEFAULT);
+        new ClassLoaderMetrics().bindTo(registry);
+        new JvmMemoryMetrics().bindTo(registry);
+        new JvmGcMetrics().bindTo(registry);
+        new JvmThreadMetrics().bindTo(registry);
+        new ProcessorMetrics().bindTo(registry);
+        new UptimeMetrics().bindTo(registry);
+        new FileDescriptorMetrics().bindTo(registry);
+        Metrics.addRegistry(registry);
+        return registry;
+    }
+
+    private static IdentityProviderManager identityProviderManager() {
+        IdentityProviderManagerCreator creator = new IdentityProviderManagerCreator();
+        ComponentBean.inject(creator, "identityProviders", Arc.container().select(new TypeLiteral<IdentityProvider<?>>() {
+        }));
+        ComponentBean.inject(creator, "augmentors", Arc.container().select(SecurityIdentityAugmentor.class));
+        return creator.ipm();
+    }
+
+    private static HttpAuthorizer httpAuthorizer() {
+        try {
+            Constructor<HttpAuthorizer> constructor = HttpAuthorizer.class.getDeclaredConstructor(HttpAuthenticator.class,
+                    IdentityProviderManager.class, AuthorizationController.class, jakarta.enterprise.inject.Instance.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(Arc.container().instance(HttpAuthenticator.class).get(),
+                    Arc.container().instance(IdentityProviderManager.class).get(),
+                    Arc.container().instance(AuthorizationController.class).get(),
+                    Arc.container().select(HttpSecurityPolicy.class));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final class CommandLineArgumentsLiteral extends AnnotationLiteral<CommandLineArguments>
+            implements CommandLineArguments {
+    }
+
+    /**
+     * Reaches the CurrentVertxRequest of the request that is active when it is called.
+     */
+    private static final class CurrentVertxRequestClientProxy extends CurrentVertxRequest {
+
+        private final ComponentBean<CurrentVertxRequest> bean;
+
+        CurrentVertxRequestClientProxy(ComponentBean<CurrentVertxRequest> bean) {
+            this.bean = bean;
+        }
+
+        @Override
+        public RoutingContext getCurrent() {
+            return bean.contextualInstance().getCurrent();
+        }
+
+        @Override
+        public CurrentVertxRequest setCurrent(RoutingContext current) {
+            return bean.contextualInstance().setCurrent(current);
+        }
+
+        @Override
+        public CurrentVertxRequest setCurrent(RoutingContext current, Object otherHttpContextObject) {
+            return bean.contextualInstance().setCurrent(current, otherHttpContextObject);
+        }
+
+        @Override
+        public Object getOtherHttpContextObject() {
+            return bean.contextualInstance().getOtherHttpContextObject();
+        }
+
+        @Override
+        public void setOtherHttpContextObject(Object otherHttpContextObject) {
+            bean.contextualInstance().setOtherHttpContextObject(otherHttpContextObject);
+        }
+    }
+}
