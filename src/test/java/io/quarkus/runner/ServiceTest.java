@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import org.eclipse.microprofile.config.ConfigProvider;
@@ -15,8 +18,10 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import io.agroal.api.AgroalDataSource;
 import io.netty.channel.EventLoopGroup;
 import io.quarkus.arc.Arc;
+import io.quarkus.datasource.runtime.DataSourcesHealthSupport;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.RuntimeValue;
@@ -51,6 +56,19 @@ class ServiceTest {
             HttpResponse<String> response = RunningService.send("GET", path);
             assertEquals(200, response.statusCode(), path);
             assertTrue(response.body().contains("\"status\": \"UP\""), path);
+        }
+    }
+
+    @Test
+    void datasourceIsCheckedMeasuredAndQueried() throws Exception {
+        String ready = RunningService.send("GET", "/health/ready").body();
+        assertTrue(ready.contains("\"name\": \"Database connections health check\""), ready);
+        assertTrue(ready.contains("\"<default>\": \"UP\""), ready);
+        assertTrue(RunningService.send("GET", "/metrics").body().contains("agroal_available_count{datasource=\"default\"}"));
+        try (Connection connection = Arc.container().instance(AgroalDataSource.class).get().getConnection();
+                ResultSet result = connection.createStatement().executeQuery("select 1")) {
+            assertTrue(result.next());
+            assertEquals(1, result.getInt(1));
         }
     }
 
@@ -100,6 +118,10 @@ class ServiceTest {
         EventLoopGroup boss = Arc.container().instance(EventLoopGroup.class, BossEventLoopGroup.Literal.INSTANCE).get();
         assertSame(((Supplier<?>) ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey23")).get(), main);
         assertFalse(main == boss);
+        assertSame(((Supplier<?>) ApplicationImpl.STARTUP_CONTEXT.getValue("proxykey107")).get(),
+                Arc.container().instance(AgroalDataSource.class).get());
+        assertEquals(Set.of("<default>"),
+                Arc.container().instance(DataSourcesHealthSupport.class).get().getConfiguredNames());
         assertArrayEquals(new String[] { "first", "second" }, (String[]) Arc.container()
                 .instance(String[].class, new jakarta.enterprise.util.AnnotationLiteral<CommandLineArguments>() {
                 }).get());

@@ -27,27 +27,38 @@ import jakarta.enterprise.util.TypeLiteral;
 import jakarta.inject.Named;
 import jakarta.inject.Singleton;
 import jakarta.servlet.ServletContext;
+import jakarta.transaction.TransactionManager;
+import jakarta.transaction.TransactionSynchronizationRegistry;
 
+import org.eclipse.microprofile.health.HealthCheck;
+import org.eclipse.microprofile.health.Readiness;
+import org.jboss.tm.XAResourceRecoveryRegistry;
+
+import io.agroal.api.AgroalDataSource;
+import io.agroal.api.AgroalPoolInterceptor;
 import io.micrometer.core.instrument.MeterRegistry;
-import io.micrometer.core.instrument.Metrics;
-import io.micrometer.core.instrument.binder.jvm.ClassLoaderMetrics;
-import io.micrometer.core.instrument.binder.jvm.JvmGcMetrics;
-import io.micrometer.core.instrument.binder.jvm.JvmMemoryMetrics;
-import io.micrometer.core.instrument.binder.jvm.JvmThreadMetrics;
-import io.micrometer.core.instrument.binder.system.FileDescriptorMetrics;
-import io.micrometer.core.instrument.binder.system.ProcessorMetrics;
-import io.micrometer.core.instrument.binder.system.UptimeMetrics;
 import io.micrometer.prometheus.PrometheusConfig;
 import io.micrometer.prometheus.PrometheusMeterRegistry;
 import io.netty.channel.EventLoopGroup;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.Components;
 import io.quarkus.arc.ComponentsProvider;
+import io.quarkus.agroal.runtime.AgroalConnectionConfigurer;
+import io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper;
+import io.quarkus.agroal.runtime.DataSourceSupport;
+import io.quarkus.agroal.runtime.DataSources;
+import io.quarkus.agroal.runtime.JdbcDriver;
+import io.quarkus.agroal.runtime.health.DataSourceHealthCheck;
 import io.quarkus.arc.InjectableBean;
+import io.quarkus.datasource.runtime.DataSourcesHealthSupport;
+import io.quarkus.jdbc.postgresql.runtime.PostgreSQLAgroalConnectionConfigurer;
+import io.quarkus.micrometer.runtime.MeterFilterConstraint;
 import io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration;
+import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.annotations.CommandLineArguments;
+import io.quarkus.runtime.generated.Config;
 import io.quarkus.security.identity.CurrentIdentityAssociation;
 import io.quarkus.security.identity.IdentityProvider;
 import io.quarkus.security.identity.IdentityProviderManager;
@@ -81,7 +92,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     private static final Set<String> QUALIFIERS = Set.of(Any.class.getName(), Default.class.getName(),
             Named.class.getName(), Initialized.class.getName(), BeforeDestroyed.class.getName(),
             Destroyed.class.getName(), Intercepted.class.getName(), BossEventLoopGroup.class.getName(),
-            MainEventLoopGroup.class.getName(), CommandLineArguments.class.getName());
+            MainEventLoopGroup.class.getName(), CommandLineArguments.class.getName(), Readiness.class.getName(),
+            JdbcDriver.class.getName(), MeterFilterConstraint.class.getName());
 
     @Override
     public Components getComponents() {
@@ -121,11 +133,54 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 ServletContext.class, Set.of(ServletContext.class, Object.class), DEFAULT, ApplicationScoped.class,
                 false));
 
+        beans.add(ComponentBean.synthetic(
+                "io_quarkus_datasource_runtime_DataSourcesHealthSupport_a462db23b1edc54f64563b812c89553f5d899a82",
+                DataSourcesHealthSupport.class, Set.of(DataSourcesHealthSupport.class, Object.class), DEFAULT,
+                Singleton.class, false));
+        beans.add(ComponentBean.synthetic(
+                "io_quarkus_agroal_runtime_DataSourceSupport_3b730978c4e0d14dd46ee3d7e359d0eb99628b33",
+                DataSourceSupport.class, Set.of(DataSourceSupport.class, Object.class), DEFAULT, Dependent.class, false));
+        beans.add(ComponentBean.synthetic("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680",
+                AgroalDataSource.class, Set.of(AgroalDataSource.class, javax.sql.DataSource.class, Object.class),
+                DEFAULT, Singleton.class, false));
+
+        beans.add(bean(DataSources.class, Set.of(DataSources.class, Object.class), Singleton.class,
+                cc -> new DataSources(Config.DataSourcesBuildTimeConfig, Config.DataSourcesRuntimeConfig,
+                        Config.DataSourcesJdbcBuildTimeConfig, Config.DataSourcesJdbcRuntimeConfig,
+                        Config.TransactionManagerConfiguration,
+                        Arc.container().instance(TransactionManager.class).get(),
+                        Arc.container().instance(XAResourceRecoveryRegistry.class).get(),
+                        Arc.container().instance(TransactionSynchronizationRegistry.class).get(),
+                        Arc.container().instance(DataSourceSupport.class).get(),
+                        Arc.container().select(AgroalPoolInterceptor.class, Any.Literal.INSTANCE),
+                        Arc.container().select(AgroalOpenTelemetryWrapper.class))));
+        beans.add(new ComponentBean<AgroalConnectionConfigurer>(PostgreSQLAgroalConnectionConfigurer.class.getName(),
+                PostgreSQLAgroalConnectionConfigurer.class,
+                Set.of(PostgreSQLAgroalConnectionConfigurer.class, AgroalConnectionConfigurer.class, Object.class),
+                Set.of(new JdbcDriver.JdbcDriverLiteral("postgresql"), Any.Literal.INSTANCE), ApplicationScoped.class,
+                false, cc -> new PostgreSQLAgroalConnectionConfigurer()));
+        beans.add(bean(TransactionManager.class, Set.of(TransactionManager.class, Object.class), Singleton.class,
+                cc -> new NarayanaJtaProducers().transactionManager()));
+        beans.add(bean(XAResourceRecoveryRegistry.class, Set.of(XAResourceRecoveryRegistry.class, Object.class),
+                Singleton.class, cc -> new NarayanaJtaProducers().xaResourceRecoveryRegistry()));
+        beans.add(bean(TransactionSynchronizationRegistry.class,
+                Set.of(TransactionSynchronizationRegistry.class, Object.class), ApplicationScoped.class,
+                cc -> new NarayanaJtaProducers().transactionSynchronizationRegistry()));
+        beans.add(new ComponentBean<HealthCheck>(DataSourceHealthCheck.class.getName(), DataSourceHealthCheck.class,
+                Set.of(DataSourceHealthCheck.class, HealthCheck.class, Object.class),
+                Set.of(Readiness.Literal.INSTANCE, Any.Literal.INSTANCE), ApplicationScoped.class, false,
+                cc -> new DataSourceHealthCheck() {
+                    {
+                        init();
+                    }
+                }));
+
         beans.add(bean(SmallRyeHealthReporter.class, Set.of(SmallRyeHealthReporter.class, Object.class),
-                ApplicationScoped.class, cc -> new SmallRyeHealthReporter()));
+                ApplicationScoped.class, cc -> ComponentBean.inject(new SmallRyeHealthReporter(), "readinessChecks",
+                        Arc.container().select(HealthCheck.class, Readiness.Literal.INSTANCE))));
         beans.add(bean(PrometheusMeterRegistry.class,
                 Set.of(PrometheusMeterRegistry.class, MeterRegistry.class, Object.class), Singleton.class,
-                cc -> prometheusMeterRegistry()));
+                cc -> new PrometheusMeterRegistry(PrometheusConfig.DEFAULT)));
         beans.add(bean(IdentityProviderManager.class, Set.of(IdentityProviderManager.class, Object.class),
                 ApplicationScoped.class, cc -> identityProviderManager()));
         beans.add(bean(HttpAuthenticator.class, Set.of(HttpAuthenticator.class, Object.class), Singleton.class,
@@ -163,19 +218,6 @@ public class Default_ComponentsProvider implements ComponentsProvider {
     private static <T> ComponentBean<T> bean(Class<?> beanClass, Set<Type> types, Class<? extends Annotation> scope,
             java.util.function.Function<jakarta.enterprise.context.spi.CreationalContext<T>, T> factory) {
         return new ComponentBean<T>(beanClass.getName(), beanClass, types, DEFAULT, scope, false, factory);
-    }
-
-    private static PrometheusMeterRegistry prometheusMeterRegistry() {
-        PrometheusMeterRegistry registry = new PrometheusMeterRegistry(PrometheusConfig.DEFAULT);
-        new ClassLoaderMetrics().bindTo(registry);
-        new JvmMemoryMetrics().bindTo(registry);
-        new JvmGcMetrics().bindTo(registry);
-        new JvmThreadMetrics().bindTo(registry);
-        new ProcessorMetrics().bindTo(registry);
-        new UptimeMetrics().bindTo(registry);
-        new FileDescriptorMetrics().bindTo(registry);
-        Metrics.addRegistry(registry);
-        return registry;
     }
 
     private static IdentityProviderManager identityProviderManager() {

@@ -1,12 +1,17 @@
 package io.quarkus.runtime.generated;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.OptionalInt;
 
 import io.quarkus.runtime.annotations.ConfigGroup;
+import io.quarkus.runtime.annotations.ConfigItem;
+import io.quarkus.runtime.annotations.ConfigRoot;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
@@ -37,6 +42,11 @@ public final class Config {
   public static volatile io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig HttpServerConfig;
   public static volatile io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig HttpClientConfig;
   public static volatile io.quarkus.micrometer.runtime.config.runtime.VertxConfig VertxConfig;
+  public static volatile io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig DataSourcesBuildTimeConfig;
+  public static volatile io.quarkus.datasource.runtime.DataSourcesRuntimeConfig DataSourcesRuntimeConfig;
+  public static volatile io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig DataSourcesJdbcBuildTimeConfig;
+  public static volatile io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig DataSourcesJdbcRuntimeConfig;
+  public static volatile io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration TransactionManagerConfiguration;
 
   private Config() {
   }
@@ -62,12 +72,72 @@ public final class Config {
     HttpServerConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig(), config);
     HttpClientConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig(), config);
     VertxConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.VertxConfig(), config);
+    // Its deprecated url and driver items carry no @ConfigItem, which ConfigInstantiator cannot read.
+    DataSourcesBuildTimeConfig = new io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig();
+    DataSourcesBuildTimeConfig.defaultDataSource = readGroup("quarkus.datasource",
+        new io.quarkus.datasource.runtime.DataSourceBuildTimeConfig(), config);
+    DataSourcesBuildTimeConfig.namedDataSources = Map.of();
+    DataSourcesBuildTimeConfig.healthEnabled = config.getOptionalValue("quarkus.datasource.health.enabled", Boolean.class)
+        .orElse(true);
+    DataSourcesBuildTimeConfig.metricsEnabled = config
+        .getOptionalValue("quarkus.datasource.metrics.enabled", Boolean.class).orElse(false);
+    DataSourcesRuntimeConfig = fill(new io.quarkus.datasource.runtime.DataSourcesRuntimeConfig(), config);
+    DataSourcesJdbcBuildTimeConfig = fill(new io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig(), config);
+    DataSourcesJdbcRuntimeConfig = fill(new io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig(), config);
+    // Its object store group has no public constructor, which ConfigInstantiator needs. The
+    // datasources read only enable-recovery.
+    TransactionManagerConfiguration = new io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration();
+    TransactionManagerConfiguration.enableRecovery = config
+        .getOptionalValue("quarkus.transaction-manager.enable-recovery", Boolean.class).orElse(false);
   }
 
   private static <T> T fill(T root, SmallRyeConfig config) {
     ConfigInstantiator.handleObject(root, config);
+    fillParentGroups(root, config);
     emptyOptionals(root);
     return root;
+  }
+
+  /**
+   * ConfigInstantiator reads a group whose items stand directly under the root's prefix (a
+   * {@code @ConfigItem(name = ConfigItem.PARENT)} field) under the field's own name. Each such
+   * group is read again here under the root's prefix.
+   */
+  private static void fillParentGroups(Object root, SmallRyeConfig config) {
+    try {
+      for (Field field : root.getClass().getDeclaredFields()) {
+        ConfigItem item = field.getAnnotation(ConfigItem.class);
+        if (item != null && item.name().equals(ConfigItem.PARENT)
+            && field.getType().isAnnotationPresent(ConfigGroup.class)) {
+          field.setAccessible(true);
+          readGroup("quarkus." + root.getClass().getAnnotation(ConfigRoot.class).name(), field.get(root), config);
+        }
+      }
+    } catch (IllegalAccessException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /**
+   * Reads the items of a group under the given prefix, with ConfigInstantiator's own group reader.
+   */
+  private static <T> T readGroup(String prefix, T group, SmallRyeConfig config) {
+    try {
+      Method readGroup = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class,
+          SmallRyeConfig.class, List.class);
+      readGroup.setAccessible(true);
+      List<String> names = new ArrayList<>();
+      for (String name : config.getPropertyNames()) {
+        if (name.startsWith("quarkus.")) {
+          names.add(name);
+        }
+      }
+      readGroup.invoke(null, prefix, group, config, names);
+      emptyOptionals(group);
+      return group;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /**
