@@ -66,6 +66,8 @@ public class ApplicationImpl extends Application {
                 new HttpSecurityProcessor$initFormAuth296687860(),
                 new VertxHttpProcessor$cors1355075351(),
                 new VertxHttpProcessor$preinitializeRouter1141331088(),
+                new OidcBuildStep$addDefaultCacheBean1770137752(),
+                new OidcBuildStep$setup635434700(),
                 new AgroalProcessor$generateDataSourceBeans109901991(),
                 new AgroalMetricsProcessor$registerMetrics817528544(),
                 new SyntheticBeansProcessor$initRuntime975230615(),

@@ -99,6 +99,8 @@ class ServiceTest {
         assertEquals(405, RunningService.send("POST", "/j_security_check").statusCode());
         // No identity provider takes username and password, so the basic mechanism is dropped.
         assertEquals(200, RunningService.send("GET", "/health", "Authorization", "Basic dXNlcjpwYXNz").statusCode());
+        // OIDC is off by default: a bearer token is not looked at, and no sign-in server is asked.
+        assertEquals(200, RunningService.send("GET", "/health", "Authorization", "Bearer a.b.c").statusCode());
     }
 
     @Test

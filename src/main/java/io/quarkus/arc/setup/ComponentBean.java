@@ -4,10 +4,10 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 import jakarta.enterprise.context.Dependent;
-import jakarta.enterprise.context.RequestScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
 
 import io.quarkus.arc.Arc;
@@ -18,8 +18,9 @@ import io.quarkus.arc.runtime.ArcRecorder;
 /**
  * A bean of the container: its identifier, types, qualifiers and scope, and the function that
  * creates its instance. A synthetic bean's instance comes from the function that the startup
- * steps registered under its identifier. A request-scoped bean is handed out as a client proxy,
- * which reaches the instance of the request that is active when it is called.
+ * steps registered under its identifier. A normal-scoped bean may be handed out as a client proxy,
+ * which reaches the bean's instance only when it is called: in the request that is active then, for
+ * a request-scoped bean.
  */
 final class ComponentBean<T> implements InjectableBean<T> {
 
@@ -31,6 +32,7 @@ final class ComponentBean<T> implements InjectableBean<T> {
     private final Function<CreationalContext<T>, T> factory;
     private final boolean defaultBean;
     private Function<ComponentBean<T>, T> clientProxy;
+    private BiConsumer<T, CreationalContext<T>> destroyer;
 
     ComponentBean(String identifier, Class<?> beanClass, Set<Type> types, Set<Annotation> qualifiers,
             Class<? extends Annotation> scope, boolean defaultBean, Function<CreationalContext<T>, T> factory) {
@@ -58,12 +60,16 @@ final class ComponentBean<T> implements InjectableBean<T> {
         return this;
     }
 
+    ComponentBean<T> withDestroyer(BiConsumer<T, CreationalContext<T>> destroyer) {
+        this.destroyer = destroyer;
+        return this;
+    }
+
     /**
-     * The instance of this request-scoped bean in the request that is active now.
+     * The instance of this bean in its context that is active now.
      */
-    @SuppressWarnings("unchecked")
     T contextualInstance() {
-        return Arc.container().getActiveContext(RequestScoped.class).get(this, new CreationalContextImpl<>(this));
+        return Arc.container().getActiveContext(scope).get(this, new CreationalContextImpl<>(this));
     }
 
     /**
@@ -118,6 +124,13 @@ final class ComponentBean<T> implements InjectableBean<T> {
     @Override
     public T create(CreationalContext<T> creationalContext) {
         return factory.apply(creationalContext);
+    }
+
+    @Override
+    public void destroy(T instance, CreationalContext<T> creationalContext) {
+        if (destroyer != null) {
+            destroyer.accept(instance, creationalContext);
+        }
     }
 
     @Override

@@ -55,14 +55,28 @@ import io.quarkus.jdbc.postgresql.runtime.PostgreSQLAgroalConnectionConfigurer;
 import io.quarkus.micrometer.runtime.MeterFilterConstraint;
 import io.quarkus.micrometer.runtime.binder.HttpBinderConfiguration;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
+import io.quarkus.oidc.SecurityEvent;
+import io.quarkus.oidc.TenantConfigResolver;
+import io.quarkus.oidc.TenantResolver;
+import io.quarkus.oidc.TokenIntrospectionCache;
+import io.quarkus.oidc.TokenStateManager;
+import io.quarkus.oidc.UserInfoCache;
+import io.quarkus.oidc.runtime.DefaultTenantConfigResolver;
+import io.quarkus.oidc.runtime.DefaultTokenIntrospectionUserInfoCache;
+import io.quarkus.oidc.runtime.OidcAuthenticationMechanism;
+import io.quarkus.oidc.runtime.OidcIdentityProvider;
+import io.quarkus.oidc.runtime.TenantConfigBean;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.annotations.CommandLineArguments;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.security.identity.AuthenticationRequestContext;
 import io.quarkus.security.identity.CurrentIdentityAssociation;
 import io.quarkus.security.identity.IdentityProvider;
 import io.quarkus.security.identity.IdentityProviderManager;
+import io.quarkus.security.identity.SecurityIdentity;
 import io.quarkus.security.identity.SecurityIdentityAugmentor;
+import io.quarkus.security.identity.request.TokenAuthenticationRequest;
 import io.quarkus.security.runtime.IdentityProviderManagerCreator;
 import io.quarkus.security.runtime.SecurityIdentityAssociation;
 import io.quarkus.security.spi.runtime.AuthorizationController;
@@ -76,6 +90,7 @@ import io.quarkus.vertx.http.runtime.security.HttpAuthorizer;
 import io.quarkus.vertx.http.runtime.security.HttpSecurityPolicy;
 import io.quarkus.vertx.http.runtime.security.PathMatchingHttpSecurityPolicy;
 import io.smallrye.health.SmallRyeHealthReporter;
+import io.smallrye.mutiny.Uni;
 import io.undertow.security.idm.IdentityManager;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.RoutingContext;
@@ -143,6 +158,15 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(ComponentBean.synthetic("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680",
                 AgroalDataSource.class, Set.of(AgroalDataSource.class, javax.sql.DataSource.class, Object.class),
                 DEFAULT, Singleton.class, false));
+        beans.add(ComponentBean.<TenantConfigBean> synthetic(
+                "io_quarkus_oidc_runtime_TenantConfigBean_53cb2f8776999f0e44661aedfae5431025334e5f",
+                TenantConfigBean.class, Set.of(TenantConfigBean.class, Object.class), DEFAULT, Singleton.class, false)
+                .withDestroyer((instance, cc) -> new TenantConfigBean.Destroyer().destroy(instance, cc, Map.of())));
+        beans.add(ComponentBean.synthetic(
+                "io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0",
+                DefaultTokenIntrospectionUserInfoCache.class, Set.of(DefaultTokenIntrospectionUserInfoCache.class,
+                        TokenIntrospectionCache.class, UserInfoCache.class, Object.class),
+                DEFAULT, Singleton.class, false));
 
         beans.add(bean(DataSources.class, Set.of(DataSources.class, Object.class), Singleton.class,
                 cc -> new DataSources(Config.DataSourcesBuildTimeConfig, Config.DataSourcesRuntimeConfig,
@@ -174,6 +198,20 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                         init();
                     }
                 }));
+
+        beans.add(bean(DefaultTenantConfigResolver.class, Set.of(DefaultTenantConfigResolver.class, Object.class),
+                ApplicationScoped.class, cc -> defaultTenantConfigResolver()));
+        beans.add(bean(OidcAuthenticationMechanism.class,
+                Set.of(OidcAuthenticationMechanism.class, HttpAuthenticationMechanism.class, Object.class),
+                ApplicationScoped.class, cc -> new OidcAuthenticationMechanism(
+                        Arc.container().instance(DefaultTenantConfigResolver.class).get())));
+        // The identity provider manager takes it during static init, before the OIDC tenants exist.
+        ComponentBean<OidcIdentityProvider> oidcIdentityProvider = bean(OidcIdentityProvider.class,
+                Set.of(OidcIdentityProvider.class, new TypeLiteral<IdentityProvider<TokenAuthenticationRequest>>() {
+                }.getType(), Object.class), ApplicationScoped.class,
+                cc -> ComponentBean.inject(new OidcIdentityProvider(), "tenantResolver",
+                        Arc.container().instance(DefaultTenantConfigResolver.class).get()));
+        beans.add(oidcIdentityProvider.withClientProxy(OidcIdentityProviderClientProxy::new));
 
         beans.add(bean(SmallRyeHealthReporter.class, Set.of(SmallRyeHealthReporter.class, Object.class),
                 ApplicationScoped.class, cc -> ComponentBean.inject(new SmallRyeHealthReporter(), "readinessChecks",
@@ -228,6 +266,20 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         return creator.ipm();
     }
 
+    private static DefaultTenantConfigResolver defaultTenantConfigResolver() {
+        DefaultTenantConfigResolver resolver = new DefaultTenantConfigResolver();
+        ComponentBean.inject(resolver, "tenantResolver", Arc.container().select(TenantResolver.class));
+        ComponentBean.inject(resolver, "tenantConfigResolver", Arc.container().select(TenantConfigResolver.class));
+        ComponentBean.inject(resolver, "tenantConfigBean", Arc.container().instance(TenantConfigBean.class).get());
+        ComponentBean.inject(resolver, "tokenStateManager", Arc.container().select(TokenStateManager.class));
+        ComponentBean.inject(resolver, "tokenIntrospectionCache", Arc.container().select(TokenIntrospectionCache.class));
+        ComponentBean.inject(resolver, "userInfoCache", Arc.container().select(UserInfoCache.class));
+        ComponentBean.inject(resolver, "securityEvent", Arc.container().beanManager().getEvent().select(SecurityEvent.class));
+        ComponentBean.inject(resolver, "enableHttpForwardedPrefix", Config.HttpConfiguration_2.proxy.enableForwardedPrefix);
+        resolver.verifyResolvers();
+        return resolver;
+    }
+
     private static HttpAuthorizer httpAuthorizer() {
         try {
             Constructor<HttpAuthorizer> constructor = HttpAuthorizer.class.getDeclaredConstructor(HttpAuthenticator.class,
@@ -244,6 +296,29 @@ public class Default_ComponentsProvider implements ComponentsProvider {
 
     private static final class CommandLineArgumentsLiteral extends AnnotationLiteral<CommandLineArguments>
             implements CommandLineArguments {
+    }
+
+    /**
+     * Reaches the OidcIdentityProvider when it is first asked to authenticate.
+     */
+    private static final class OidcIdentityProviderClientProxy extends OidcIdentityProvider {
+
+        private final ComponentBean<OidcIdentityProvider> bean;
+
+        OidcIdentityProviderClientProxy(ComponentBean<OidcIdentityProvider> bean) {
+            this.bean = bean;
+        }
+
+        @Override
+        public Class<TokenAuthenticationRequest> getRequestType() {
+            return TokenAuthenticationRequest.class;
+        }
+
+        @Override
+        public Uni<SecurityIdentity> authenticate(TokenAuthenticationRequest request,
+                AuthenticationRequestContext context) {
+            return bean.contextualInstance().authenticate(request, context);
+        }
     }
 
     /**

@@ -1,8 +1,10 @@
 package io.quarkus.runtime.generated;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -17,6 +19,8 @@ import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
 import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 import io.smallrye.config.SmallRyeConfig;
+
+import org.eclipse.microprofile.config.spi.Converter;
 
 /**
  * Builds the runtime configuration and installs it as the current one. The sources are env, system
@@ -47,6 +51,8 @@ public final class Config {
   public static volatile io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig DataSourcesJdbcBuildTimeConfig;
   public static volatile io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig DataSourcesJdbcRuntimeConfig;
   public static volatile io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration TransactionManagerConfiguration;
+  public static volatile io.quarkus.runtime.TlsConfig TlsConfig;
+  public static volatile io.quarkus.oidc.runtime.OidcConfig OidcConfig;
 
   private Config() {
   }
@@ -72,72 +78,107 @@ public final class Config {
     HttpServerConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig(), config);
     HttpClientConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig(), config);
     VertxConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.VertxConfig(), config);
-    // Its deprecated url and driver items carry no @ConfigItem, which ConfigInstantiator cannot read.
-    DataSourcesBuildTimeConfig = new io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig();
-    DataSourcesBuildTimeConfig.defaultDataSource = readGroup("quarkus.datasource",
-        new io.quarkus.datasource.runtime.DataSourceBuildTimeConfig(), config);
-    DataSourcesBuildTimeConfig.namedDataSources = Map.of();
-    DataSourcesBuildTimeConfig.healthEnabled = config.getOptionalValue("quarkus.datasource.health.enabled", Boolean.class)
-        .orElse(true);
-    DataSourcesBuildTimeConfig.metricsEnabled = config
-        .getOptionalValue("quarkus.datasource.metrics.enabled", Boolean.class).orElse(false);
-    DataSourcesRuntimeConfig = fill(new io.quarkus.datasource.runtime.DataSourcesRuntimeConfig(), config);
-    DataSourcesJdbcBuildTimeConfig = fill(new io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig(), config);
-    DataSourcesJdbcRuntimeConfig = fill(new io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig(), config);
-    // Its object store group has no public constructor, which ConfigInstantiator needs. The
-    // datasources read only enable-recovery.
-    TransactionManagerConfiguration = new io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration();
-    TransactionManagerConfiguration.enableRecovery = config
-        .getOptionalValue("quarkus.transaction-manager.enable-recovery", Boolean.class).orElse(false);
+    // ConfigInstantiator cannot read these roots: they have items without @ConfigItem, groups
+    // that are not named *Config, inherited items or groups without a public constructor.
+    DataSourcesBuildTimeConfig = read(new io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig(), config);
+    DataSourcesRuntimeConfig = read(new io.quarkus.datasource.runtime.DataSourcesRuntimeConfig(), config);
+    DataSourcesJdbcBuildTimeConfig = read(new io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig(), config);
+    DataSourcesJdbcRuntimeConfig = read(new io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig(), config);
+    TransactionManagerConfiguration = read(new io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration(), config);
+    TlsConfig = fill(new io.quarkus.runtime.TlsConfig(), config);
+    OidcConfig = read(new io.quarkus.oidc.runtime.OidcConfig(), config);
   }
 
   private static <T> T fill(T root, SmallRyeConfig config) {
     ConfigInstantiator.handleObject(root, config);
-    fillParentGroups(root, config);
     emptyOptionals(root);
     return root;
   }
 
   /**
-   * ConfigInstantiator reads a group whose items stand directly under the root's prefix (a
-   * {@code @ConfigItem(name = ConfigItem.PARENT)} field) under the field's own name. Each such
-   * group is read again here under the root's prefix.
+   * Reads a config root the way the build's config reader does: every item of the class and its
+   * superclasses, under its @ConfigItem name or its hyphenated field name, with its default; a
+   * group of any name under its own prefix, or under the parent's for ConfigItem.PARENT. Values
+   * are converted, and maps read, by ConfigInstantiator's own converters and map reader. Named
+   * entries that stand directly under the root (a PARENT map) are not read.
    */
-  private static void fillParentGroups(Object root, SmallRyeConfig config) {
+  private static <T> T read(T root, SmallRyeConfig config) {
     try {
-      for (Field field : root.getClass().getDeclaredFields()) {
-        ConfigItem item = field.getAnnotation(ConfigItem.class);
-        if (item != null && item.name().equals(ConfigItem.PARENT)
-            && field.getType().isAnnotationPresent(ConfigGroup.class)) {
-          field.setAccessible(true);
-          readGroup("quarkus." + root.getClass().getAnnotation(ConfigRoot.class).name(), field.get(root), config);
-        }
-      }
-    } catch (IllegalAccessException e) {
-      throw new IllegalStateException(e);
-    }
-  }
-
-  /**
-   * Reads the items of a group under the given prefix, with ConfigInstantiator's own group reader.
-   */
-  private static <T> T readGroup(String prefix, T group, SmallRyeConfig config) {
-    try {
-      Method readGroup = ConfigInstantiator.class.getDeclaredMethod("handleObject", String.class, Object.class,
+      Method converter = ConfigInstantiator.class.getDeclaredMethod("getConverterFor", Type.class, SmallRyeConfig.class);
+      converter.setAccessible(true);
+      Method mapReader = ConfigInstantiator.class.getDeclaredMethod("handleMap", String.class, Type.class,
           SmallRyeConfig.class, List.class);
-      readGroup.setAccessible(true);
+      mapReader.setAccessible(true);
       List<String> names = new ArrayList<>();
       for (String name : config.getPropertyNames()) {
         if (name.startsWith("quarkus.")) {
           names.add(name);
         }
       }
-      readGroup.invoke(null, prefix, group, config, names);
-      emptyOptionals(group);
-      return group;
+      String name = root.getClass().getAnnotation(ConfigRoot.class).name();
+      if (name.equals(ConfigItem.HYPHENATED_ELEMENT_NAME)) {
+        name = dashify(root.getClass().getSimpleName().replaceFirst("Config(uration)?$", ""));
+      }
+      readGroup("quarkus." + name, root, config, converter, mapReader, names);
+      return root;
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  private static void readGroup(String prefix, Object group, SmallRyeConfig config, Method converter, Method mapReader,
+      List<String> names) throws ReflectiveOperationException {
+    for (Class<?> c = group.getClass(); c != Object.class; c = c.getSuperclass()) {
+      for (Field field : c.getDeclaredFields()) {
+        if (field.isSynthetic() || Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
+          continue;
+        }
+        field.setAccessible(true);
+        ConfigItem item = field.getAnnotation(ConfigItem.class);
+        String name = item == null || item.name().equals(ConfigItem.HYPHENATED_ELEMENT_NAME)
+            ? dashify(field.getName())
+            : item.name().equals(ConfigItem.ELEMENT_NAME) ? field.getName() : item.name();
+        boolean parent = name.equals(ConfigItem.PARENT);
+        String key = parent ? prefix : prefix + "." + name;
+        Class<?> type = field.getType();
+        if (type.isAnnotationPresent(ConfigGroup.class)) {
+          Constructor<?> constructor = type.getDeclaredConstructor();
+          constructor.setAccessible(true);
+          Object value = constructor.newInstance();
+          readGroup(key, value, config, converter, mapReader, names);
+          field.set(group, value);
+        } else if (type == Map.class) {
+          field.set(group, parent ? Map.of() : mapReader.invoke(null, key, field.getGenericType(), config, names));
+        } else {
+          Converter<?> conv = (Converter<?>) converter.invoke(null, field.getGenericType(), config);
+          Optional<?> value = config.getOptionalValue(key, conv);
+          if (value.isEmpty() && item != null && !item.defaultValue().equals(ConfigItem.NO_DEFAULT)) {
+            value = Optional.ofNullable(conv.convert(item.defaultValue()));
+          }
+          if (value.isPresent()) {
+            field.set(group, value.get());
+          } else if (type == Optional.class) {
+            field.set(group, Optional.empty());
+          } else if (type == OptionalInt.class) {
+            field.set(group, OptionalInt.empty());
+          } else if (type == List.class) {
+            field.set(group, List.of());
+          }
+        }
+      }
+    }
+  }
+
+  private static String dashify(String fieldName) {
+    StringBuilder name = new StringBuilder();
+    for (int i = 0; i < fieldName.length(); i++) {
+      char c = fieldName.charAt(i);
+      if (i != 0 && i != fieldName.length() - 1 && Character.isUpperCase(c)) {
+        name.append('-');
+      }
+      name.append(Character.toLowerCase(c));
+    }
+    return name.toString();
   }
 
   /**
