@@ -54,6 +54,22 @@ public final class Config {
   public static volatile io.quarkus.runtime.TlsConfig TlsConfig;
   public static volatile io.quarkus.oidc.runtime.OidcConfig OidcConfig;
 
+  /** ConfigInstantiator's own converter lookup and map reader, which read() uses. */
+  private static final Method CONVERTER;
+  private static final Method MAP_READER;
+
+  static {
+    try {
+      CONVERTER = ConfigInstantiator.class.getDeclaredMethod("getConverterFor", Type.class, SmallRyeConfig.class);
+      CONVERTER.setAccessible(true);
+      MAP_READER = ConfigInstantiator.class.getDeclaredMethod("handleMap", String.class, Type.class,
+          SmallRyeConfig.class, List.class);
+      MAP_READER.setAccessible(true);
+    } catch (NoSuchMethodException e) {
+      throw new ExceptionInInitializerError(e);
+    }
+  }
+
   private Config() {
   }
 
@@ -80,13 +96,19 @@ public final class Config {
     VertxConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.VertxConfig(), config);
     // ConfigInstantiator cannot read these roots: they have items without @ConfigItem, groups
     // that are not named *Config, inherited items or groups without a public constructor.
-    DataSourcesBuildTimeConfig = read(new io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig(), config);
-    DataSourcesRuntimeConfig = read(new io.quarkus.datasource.runtime.DataSourcesRuntimeConfig(), config);
-    DataSourcesJdbcBuildTimeConfig = read(new io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig(), config);
-    DataSourcesJdbcRuntimeConfig = read(new io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig(), config);
-    TransactionManagerConfiguration = read(new io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration(), config);
+    List<String> names = new ArrayList<>();
+    for (String name : config.getPropertyNames()) {
+      if (name.startsWith("quarkus.")) {
+        names.add(name);
+      }
+    }
+    DataSourcesBuildTimeConfig = read(new io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig(), config, names);
+    DataSourcesRuntimeConfig = read(new io.quarkus.datasource.runtime.DataSourcesRuntimeConfig(), config, names);
+    DataSourcesJdbcBuildTimeConfig = read(new io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig(), config, names);
+    DataSourcesJdbcRuntimeConfig = read(new io.quarkus.agroal.runtime.DataSourcesJdbcRuntimeConfig(), config, names);
+    TransactionManagerConfiguration = read(new io.quarkus.narayana.jta.runtime.TransactionManagerConfiguration(), config, names);
     TlsConfig = fill(new io.quarkus.runtime.TlsConfig(), config);
-    OidcConfig = read(new io.quarkus.oidc.runtime.OidcConfig(), config);
+    OidcConfig = read(new io.quarkus.oidc.runtime.OidcConfig(), config, names);
   }
 
   private static <T> T fill(T root, SmallRyeConfig config) {
@@ -102,32 +124,21 @@ public final class Config {
    * are converted, and maps read, by ConfigInstantiator's own converters and map reader. Named
    * entries that stand directly under the root (a PARENT map) are not read.
    */
-  private static <T> T read(T root, SmallRyeConfig config) {
+  private static <T> T read(T root, SmallRyeConfig config, List<String> names) {
     try {
-      Method converter = ConfigInstantiator.class.getDeclaredMethod("getConverterFor", Type.class, SmallRyeConfig.class);
-      converter.setAccessible(true);
-      Method mapReader = ConfigInstantiator.class.getDeclaredMethod("handleMap", String.class, Type.class,
-          SmallRyeConfig.class, List.class);
-      mapReader.setAccessible(true);
-      List<String> names = new ArrayList<>();
-      for (String name : config.getPropertyNames()) {
-        if (name.startsWith("quarkus.")) {
-          names.add(name);
-        }
-      }
       String name = root.getClass().getAnnotation(ConfigRoot.class).name();
       if (name.equals(ConfigItem.HYPHENATED_ELEMENT_NAME)) {
         name = dashify(root.getClass().getSimpleName().replaceFirst("Config(uration)?$", ""));
       }
-      readGroup("quarkus." + name, root, config, converter, mapReader, names);
+      readGroup("quarkus." + name, root, config, names);
       return root;
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
   }
 
-  private static void readGroup(String prefix, Object group, SmallRyeConfig config, Method converter, Method mapReader,
-      List<String> names) throws ReflectiveOperationException {
+  private static void readGroup(String prefix, Object group, SmallRyeConfig config, List<String> names)
+      throws ReflectiveOperationException {
     for (Class<?> c = group.getClass(); c != Object.class; c = c.getSuperclass()) {
       for (Field field : c.getDeclaredFields()) {
         if (field.isSynthetic() || Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
@@ -145,12 +156,12 @@ public final class Config {
           Constructor<?> constructor = type.getDeclaredConstructor();
           constructor.setAccessible(true);
           Object value = constructor.newInstance();
-          readGroup(key, value, config, converter, mapReader, names);
+          readGroup(key, value, config, names);
           field.set(group, value);
         } else if (type == Map.class) {
-          field.set(group, parent ? Map.of() : mapReader.invoke(null, key, field.getGenericType(), config, names));
+          field.set(group, parent ? Map.of() : MAP_READER.invoke(null, key, field.getGenericType(), config, names));
         } else {
-          Converter<?> conv = (Converter<?>) converter.invoke(null, field.getGenericType(), config);
+          Converter<?> conv = (Converter<?>) CONVERTER.invoke(null, field.getGenericType(), config);
           Optional<?> value = config.getOptionalValue(key, conv);
           if (value.isEmpty() && item != null && !item.defaultValue().equals(ConfigItem.NO_DEFAULT)) {
             value = Optional.ofNullable(conv.convert(item.defaultValue()));
