@@ -78,6 +78,7 @@ class ServiceTest {
         assertEquals(200, text.statusCode());
         assertTrue(text.body().contains("jvm_memory_used_bytes"));
         assertEquals(200, RunningService.send("GET", "/metrics/jvm").statusCode());
+        assertFalse(RunningService.send("GET", "/metrics").body().contains("http_server_requests"));
         assertEquals(406, RunningService.send("GET", "/metrics", "Accept", "application/json").statusCode());
     }
 

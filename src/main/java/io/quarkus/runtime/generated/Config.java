@@ -90,7 +90,6 @@ public final class Config {
     ManagementInterfaceBuildTimeConfig = fill(new io.quarkus.vertx.http.runtime.management.ManagementInterfaceBuildTimeConfig(), config);
     ManagementInterfaceConfiguration = fill(new io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration(), config);
     ServletRuntimeConfig_2 = fill(new io.quarkus.undertow.runtime.ServletRuntimeConfig(), config);
-    MicrometerConfig = fill(new io.quarkus.micrometer.runtime.config.MicrometerConfig(), config);
     HttpServerConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpServerConfig(), config);
     HttpClientConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.HttpClientConfig(), config);
     VertxConfig = fill(new io.quarkus.micrometer.runtime.config.runtime.VertxConfig(), config);
@@ -102,6 +101,7 @@ public final class Config {
         names.add(name);
       }
     }
+    MicrometerConfig = read(new io.quarkus.micrometer.runtime.config.MicrometerConfig(), config, names);
     DataSourcesBuildTimeConfig = read(new io.quarkus.datasource.runtime.DataSourcesBuildTimeConfig(), config, names);
     DataSourcesRuntimeConfig = read(new io.quarkus.datasource.runtime.DataSourcesRuntimeConfig(), config, names);
     DataSourcesJdbcBuildTimeConfig = read(new io.quarkus.agroal.runtime.DataSourcesJdbcBuildTimeConfig(), config, names);
