@@ -473,7 +473,7 @@ public final class RunTimeDefaultsConfigSource extends DefaultsConfigSource {
         // there.
         properties.put("quarkus.oidc.tenant-enabled", "${registry.auth.enabled}");
         properties.put("swift.path", "/usr/share/swift/usr/bin");
-        properties.put("quarkus.oidc.auth-server-url", "${REGISTRY_AUTH_URL_CONFIGURED:${registry.keycloak.url}/realms/${registry.keycloak.realm}");
+        properties.put("quarkus.oidc.auth-server-url", "${REGISTRY_AUTH_URL_CONFIGURED:${registry.keycloak.url}/realms/${registry.keycloak.realm}}");
         // There is no fallback after a colon. In the prod profile, the datasource URL resolves
         // only when REGISTRY_DATASOURCE_URL is defined in some source.
         properties.put("%prod.quarkus.datasource.jdbc.url", "${REGISTRY_DATASOURCE_URL}");
