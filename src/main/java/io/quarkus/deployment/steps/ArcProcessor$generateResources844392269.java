@@ -20,8 +20,7 @@ public class ArcProcessor$generateResources844392269 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] params) throws Exception {
         io.quarkus.arc.runtime.ArcRecorder ArcRecorder = new io.quarkus.arc.runtime.ArcRecorder();
-        Object shutdownContextValue = (context.getValue("io.quarkus.runtime.ShutdownContext"));
-        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) shutdownContextValue;
+        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
         io.quarkus.arc.ArcContainer container = ArcRecorder.initContainer(shutdownContext, null, false);
         java.util.ArrayList listeners = new java.util.ArrayList();
         io.quarkus.arc.runtime.BeanContainer beanContainer = ArcRecorder.initBeanContainer(container, listeners);

@@ -18,8 +18,7 @@ public class MicrometerProcessor$configureRegistry2125003310 implements StartupT
         io.quarkus.micrometer.runtime.MicrometerRecorder MicrometerRecorder = new io.quarkus.micrometer.runtime.MicrometerRecorder();
         java.util.HashSet registryClasses = new java.util.HashSet();
         registryClasses.add(io.micrometer.prometheus.PrometheusMeterRegistry.class);
-        Object shutdownContextValue = (context.getValue("io.quarkus.runtime.ShutdownContext"));
-        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) shutdownContextValue;
+        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
         MicrometerRecorder.configureRegistries(io.quarkus.runtime.generated.Config.MicrometerConfig, registryClasses, shutdownContext);
         MicrometerRecorder.registerMetrics((java.util.function.Consumer) context.getValue("proxykey110"));
     }

@@ -16,8 +16,7 @@ public class OidcBuildStep$addDefaultCacheBean1770137752 implements StartupTask 
 
     public void deploy_0(StartupContext context, Object[] params) {
         io.quarkus.oidc.runtime.OidcRecorder OidcRecorder = new io.quarkus.oidc.runtime.OidcRecorder();
-        Object vertxValue = (context.getValue("proxykey22"));
-        java.util.function.Supplier vertx = (java.util.function.Supplier) vertxValue;
+        java.util.function.Supplier vertx = (java.util.function.Supplier) context.getValue("proxykey22");
         java.util.function.Supplier tokenCache = OidcRecorder.setupTokenCache(io.quarkus.runtime.generated.Config.OidcConfig, vertx);
         context.putValue("proxykey42", tokenCache);
     }

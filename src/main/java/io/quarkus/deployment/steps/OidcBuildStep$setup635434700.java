@@ -16,8 +16,7 @@ public class OidcBuildStep$setup635434700 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] params) {
         io.quarkus.oidc.runtime.OidcRecorder OidcRecorder = new io.quarkus.oidc.runtime.OidcRecorder();
-        Object vertxValue = (context.getValue("proxykey22"));
-        java.util.function.Supplier vertx = (java.util.function.Supplier) vertxValue;
+        java.util.function.Supplier vertx = (java.util.function.Supplier) context.getValue("proxykey22");
         java.util.function.Supplier tenantConfigBean = OidcRecorder.setup(io.quarkus.runtime.generated.Config.OidcConfig, vertx, io.quarkus.runtime.generated.Config.TlsConfig);
         context.putValue("proxykey34", tenantConfigBean);
     }

@@ -20,13 +20,11 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
         java.util.HashSet knownFiles = new java.util.HashSet();
         java.util.HashSet knownDirectories = new java.util.HashSet();
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        Object shutdownContextValue = (context.getValue("io.quarkus.runtime.ShutdownContext"));
-        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) shutdownContextValue;
+        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
         boolean proactive = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig.auth.proactive;
         // The name, mount point and charset are the ones the build gives a deployment without web.xml.
         io.quarkus.runtime.RuntimeValue deployment = UndertowDeploymentRecorder.createDeployment("test", knownFiles, knownDirectories, launchMode, shutdownContext, "/", "UTF-8", null, null, proactive, null, true);
-        Object beanContainerValue = (context.getValue("proxykey217"));
-        io.quarkus.arc.runtime.BeanContainer beanContainer = (io.quarkus.arc.runtime.BeanContainer) beanContainerValue;
+        io.quarkus.arc.runtime.BeanContainer beanContainer = (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey217");
         io.undertow.servlet.api.DeploymentManager manager = UndertowDeploymentRecorder.bootServletContainer(deployment, beanContainer, launchMode, shutdownContext);
         context.putValue("proxykey250", manager);
     }

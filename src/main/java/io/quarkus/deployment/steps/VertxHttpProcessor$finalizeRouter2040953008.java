@@ -61,20 +61,14 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig = io.quarkus.runtime.generated.Config.ShutdownConfig;
         // Each value is cast as soon as it is read, so a missing key or a wrong type shows up at
         // this point rather than inside finalizeRouter.
-        Object beanContainerValue = (context.getValue("proxykey217"));
-        io.quarkus.arc.runtime.BeanContainer beanContainer = (io.quarkus.arc.runtime.BeanContainer) beanContainerValue;
-        Object vertxValue = (context.getValue("proxykey22"));
-        java.util.function.Supplier vertx = (java.util.function.Supplier) vertxValue;
-        Object routerValue = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router = (io.quarkus.runtime.RuntimeValue) routerValue;
-        Object mutinyRouterValue = (context.getValue("proxykey83"));
-        io.quarkus.runtime.RuntimeValue mutinyRouter = (io.quarkus.runtime.RuntimeValue) mutinyRouterValue;
+        io.quarkus.arc.runtime.BeanContainer beanContainer = (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey217");
+        java.util.function.Supplier vertx = (java.util.function.Supplier) context.getValue("proxykey22");
+        io.quarkus.runtime.RuntimeValue router = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
+        io.quarkus.runtime.RuntimeValue mutinyRouter = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey83");
         // The launch mode is fixed to NORMAL here, not read from configuration.
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        Object gracefulShutdownValue = (context.getValue("proxykey254"));
-        io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter gracefulShutdownFilter = (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) gracefulShutdownValue;
-        Object executorValue = (context.getValue("proxykey18"));
-        java.util.concurrent.Executor executor = (java.util.concurrent.Executor) executorValue;
+        io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter gracefulShutdownFilter = (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) context.getValue("proxykey254");
+        java.util.concurrent.Executor executor = (java.util.concurrent.Executor) context.getValue("proxykey18");
         // The arguments are positional: both path arguments are "/", and the nulls and false are
         // passed as they stand. Keep the order in step with finalizeRouter's signature.
         VertxHttpRecorder.finalizeRouter(beanContainer, handlerConsumer, filters, otherFilters, vertx, LiveReloadConfig_2, emptyOptional, router, mutinyRouter, null, null, "/", "/", launchMode, false, null, gracefulShutdownFilter, ShutdownConfig, executor);

@@ -27,54 +27,44 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         // lookups return the same router value, because only preinitializeRouter puts that key.
         io.quarkus.vertx.http.runtime.BasicRoute route1 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route1.setPath("/j_security_check");
-        Object routerValue1 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router1 = (io.quarkus.runtime.RuntimeValue) routerValue1;
-        Object handlerValue1 = (context.getValue("proxykey68"));
-        io.vertx.core.Handler handler1 = (io.vertx.core.Handler) handlerValue1;
+        io.quarkus.runtime.RuntimeValue router1 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
+        io.vertx.core.Handler handler1 = (io.vertx.core.Handler) context.getValue("proxykey68");
         // "NORMAL" and "BLOCKING" must spell HandlerType constants exactly. valueOf throws
         // IllegalArgumentException for any other name.
         io.quarkus.vertx.http.runtime.HandlerType type1 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
         VertxHttpRecorder.addRoute(router1, route1, handler1, type1);
         io.quarkus.vertx.http.runtime.BasicRoute route2 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route2.setPath("/metrics");
-        java.util.function.Consumer customizer2 = (java.util.function.Consumer) (context.getValue("proxykey82"));
+        java.util.function.Consumer customizer2 = (java.util.function.Consumer) context.getValue("proxykey82");
         // The customizer is set on the route before addRoute receives it, so it travels with that
         // route.
         route2.setCustomizer(customizer2);
-        Object routerValue2 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router2 = (io.quarkus.runtime.RuntimeValue) routerValue2;
-        Object handlerValue2 = (context.getValue("proxykey85"));
-        io.vertx.core.Handler handler2 = (io.vertx.core.Handler) handlerValue2;
+        io.quarkus.runtime.RuntimeValue router2 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
+        io.vertx.core.Handler handler2 = (io.vertx.core.Handler) context.getValue("proxykey85");
         io.quarkus.vertx.http.runtime.HandlerType type2 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         VertxHttpRecorder.addRoute(router2, route2, handler2, type2);
         io.quarkus.vertx.http.runtime.BasicRoute route3 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route3.setPath("/metrics/*");
-        java.util.function.Consumer customizer3 = (java.util.function.Consumer) (context.getValue("proxykey86"));
+        java.util.function.Consumer customizer3 = (java.util.function.Consumer) context.getValue("proxykey86");
         route3.setCustomizer(customizer3);
-        Object routerValue3 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router3 = (io.quarkus.runtime.RuntimeValue) routerValue3;
-        Object handlerValue3 = (context.getValue("proxykey87"));
-        io.vertx.core.Handler handler3 = (io.vertx.core.Handler) handlerValue3;
+        io.quarkus.runtime.RuntimeValue router3 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
+        io.vertx.core.Handler handler3 = (io.vertx.core.Handler) context.getValue("proxykey87");
         io.quarkus.vertx.http.runtime.HandlerType type3 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         VertxHttpRecorder.addRoute(router3, route3, handler3, type3);
         io.quarkus.vertx.http.runtime.BasicRoute route4 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route4.setPath("/metrics");
-        java.util.function.Consumer customizer4 = (java.util.function.Consumer) (context.getValue("proxykey88"));
+        java.util.function.Consumer customizer4 = (java.util.function.Consumer) context.getValue("proxykey88");
         route4.setCustomizer(customizer4);
-        Object routerValue4 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router4 = (io.quarkus.runtime.RuntimeValue) routerValue4;
-        Object handlerValue4 = (context.getValue("proxykey90"));
-        io.vertx.core.Handler handler4 = (io.vertx.core.Handler) handlerValue4;
+        io.quarkus.runtime.RuntimeValue router4 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
+        io.vertx.core.Handler handler4 = (io.vertx.core.Handler) context.getValue("proxykey90");
         io.quarkus.vertx.http.runtime.HandlerType type4 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
         VertxHttpRecorder.addRoute(router4, route4, handler4, type4);
         io.quarkus.vertx.http.runtime.BasicRoute route5 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route5.setPath("/metrics/*");
-        java.util.function.Consumer customizer5 = (java.util.function.Consumer) (context.getValue("proxykey91"));
+        java.util.function.Consumer customizer5 = (java.util.function.Consumer) context.getValue("proxykey91");
         route5.setCustomizer(customizer5);
-        Object routerValue5 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router5 = (io.quarkus.runtime.RuntimeValue) routerValue5;
-        Object handlerValue5 = (context.getValue("proxykey92"));
-        io.vertx.core.Handler handler5 = (io.vertx.core.Handler) handlerValue5;
+        io.quarkus.runtime.RuntimeValue router5 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
+        io.vertx.core.Handler handler5 = (io.vertx.core.Handler) context.getValue("proxykey92");
         io.quarkus.vertx.http.runtime.HandlerType type5 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL");
         VertxHttpRecorder.addRoute(router5, route5, handler5, type5);
         io.quarkus.vertx.http.runtime.BasicRoute route6 = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -82,29 +72,25 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         // The health handlers are created directly with new and need no context value, unlike the
         // metrics handlers, which all come from the context.
         io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler healthHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler();
-        Object routerValue6 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router6 = (io.quarkus.runtime.RuntimeValue) routerValue6;
+        io.quarkus.runtime.RuntimeValue router6 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
         io.quarkus.vertx.http.runtime.HandlerType type6 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         VertxHttpRecorder.addRoute(router6, route6, healthHandler, type6);
         io.quarkus.vertx.http.runtime.BasicRoute route7 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route7.setPath("/health/live");
         io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler livenessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler();
-        Object routerValue7 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router7 = (io.quarkus.runtime.RuntimeValue) routerValue7;
+        io.quarkus.runtime.RuntimeValue router7 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
         io.quarkus.vertx.http.runtime.HandlerType type7 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         VertxHttpRecorder.addRoute(router7, route7, livenessHandler, type7);
         io.quarkus.vertx.http.runtime.BasicRoute route8 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route8.setPath("/health/ready");
         io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler readinessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler();
-        Object routerValue8 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router8 = (io.quarkus.runtime.RuntimeValue) routerValue8;
+        io.quarkus.runtime.RuntimeValue router8 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
         io.quarkus.vertx.http.runtime.HandlerType type8 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         VertxHttpRecorder.addRoute(router8, route8, readinessHandler, type8);
         io.quarkus.vertx.http.runtime.BasicRoute route9 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route9.setPath("/health/group");
         io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler healthGroupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler();
-        Object routerValue9 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router9 = (io.quarkus.runtime.RuntimeValue) routerValue9;
+        io.quarkus.runtime.RuntimeValue router9 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
         io.quarkus.vertx.http.runtime.HandlerType type9 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         VertxHttpRecorder.addRoute(router9, route9, healthGroupHandler, type9);
         io.quarkus.vertx.http.runtime.BasicRoute route10 = new io.quarkus.vertx.http.runtime.BasicRoute();
@@ -112,23 +98,20 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         // path goes to SmallRyeHealthGroupHandler.
         route10.setPath("/health/group/*");
         io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler individualHealthGroupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeIndividualHealthGroupHandler();
-        Object routerValue10 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router10 = (io.quarkus.runtime.RuntimeValue) routerValue10;
+        io.quarkus.runtime.RuntimeValue router10 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
         io.quarkus.vertx.http.runtime.HandlerType type10 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         // Every health route is added as BLOCKING.
         VertxHttpRecorder.addRoute(router10, route10, individualHealthGroupHandler, type10);
         io.quarkus.vertx.http.runtime.BasicRoute route11 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route11.setPath("/health/well");
         io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler wellnessHandler = new io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler();
-        Object routerValue11 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router11 = (io.quarkus.runtime.RuntimeValue) routerValue11;
+        io.quarkus.runtime.RuntimeValue router11 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
         io.quarkus.vertx.http.runtime.HandlerType type11 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         VertxHttpRecorder.addRoute(router11, route11, wellnessHandler, type11);
         io.quarkus.vertx.http.runtime.BasicRoute route12 = new io.quarkus.vertx.http.runtime.BasicRoute();
         route12.setPath("/health/started");
         io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler startupHandler = new io.quarkus.smallrye.health.runtime.SmallRyeStartupHandler();
-        Object routerValue12 = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue router12 = (io.quarkus.runtime.RuntimeValue) routerValue12;
+        io.quarkus.runtime.RuntimeValue router12 = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
         io.quarkus.vertx.http.runtime.HandlerType type12 = io.quarkus.vertx.http.runtime.HandlerType.valueOf("BLOCKING");
         VertxHttpRecorder.addRoute(router12, route12, startupHandler, type12);
     }

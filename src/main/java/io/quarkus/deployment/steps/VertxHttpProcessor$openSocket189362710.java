@@ -29,14 +29,11 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         io.quarkus.vertx.http.runtime.VertxHttpRecorder VertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(HttpBuildTimeConfig, ManagementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
         // This empty list is passed to startServer, and nothing is added to it here.
         java.util.ArrayList list = new java.util.ArrayList();
-        Object vertxValue = (context.getValue("proxykey22"));
-        java.util.function.Supplier vertx = (java.util.function.Supplier) vertxValue;
-        Object shutdownContextValue = (context.getValue("io.quarkus.runtime.ShutdownContext"));
-        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) shutdownContextValue;
+        java.util.function.Supplier vertx = (java.util.function.Supplier) context.getValue("proxykey22");
+        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
         // The launch mode is fixed to NORMAL, matching the other tasks.
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        Object supplierValue = (context.getValue("proxykey55"));
-        java.util.function.Supplier supplier = (java.util.function.Supplier) supplierValue;
+        java.util.function.Supplier supplier = (java.util.function.Supplier) context.getValue("proxykey55");
         // The four boolean arguments are positional. When editing, keep their order in step with
         // startServer's signature.
         VertxHttpRecorder.startServer(vertx, shutdownContext, launchMode, false, true, supplier, list, false, true);

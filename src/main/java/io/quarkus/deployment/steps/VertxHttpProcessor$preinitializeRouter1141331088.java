@@ -23,14 +23,12 @@ public class VertxHttpProcessor$preinitializeRouter1141331088 implements Startup
         io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration> httpConfigurationValue = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.HttpConfiguration>(HttpConfiguration_2);
         io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration> managementConfigurationValue = new io.quarkus.runtime.RuntimeValue<io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration>(ManagementInterfaceConfiguration);
         io.quarkus.vertx.http.runtime.VertxHttpRecorder VertxHttpRecorder = new io.quarkus.vertx.http.runtime.VertxHttpRecorder(HttpBuildTimeConfig, ManagementInterfaceBuildTimeConfig, httpConfigurationValue, managementConfigurationValue);
-        Object vertxValue = (context.getValue("proxykey22"));
-        java.util.function.Supplier vertx = (java.util.function.Supplier) vertxValue;
+        java.util.function.Supplier vertx = (java.util.function.Supplier) context.getValue("proxykey22");
         io.quarkus.runtime.RuntimeValue router = VertxHttpRecorder.initializeRouter(vertx);
         context.putValue("proxykey78", router);
         // The router is read back from the context instead of reusing the local value, so the
         // Mutiny router is built from exactly what other tasks will see under "proxykey78".
-        Object routerValue = (context.getValue("proxykey78"));
-        io.quarkus.runtime.RuntimeValue storedRouter = (io.quarkus.runtime.RuntimeValue) routerValue;
+        io.quarkus.runtime.RuntimeValue storedRouter = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey78");
         io.quarkus.runtime.RuntimeValue mutinyRouter = VertxHttpRecorder.createMutinyRouter(storedRouter);
         context.putValue("proxykey83", mutinyRouter);
     }

@@ -18,15 +18,12 @@ public class VertxProcessor$build609260703 implements StartupTask {
         io.quarkus.vertx.runtime.VertxRecorder VertxRecorder = new io.quarkus.vertx.runtime.VertxRecorder();
         java.util.HashMap map = new java.util.HashMap();
         java.util.HashMap map1 = new java.util.HashMap();
-        Object vertxValue = (context.getValue("proxykey22"));
-        java.util.function.Supplier vertx = (java.util.function.Supplier) vertxValue;
+        java.util.function.Supplier vertx = (java.util.function.Supplier) context.getValue("proxykey22");
         io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-        Object shutdownContextValue = (context.getValue("io.quarkus.runtime.ShutdownContext"));
-        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) shutdownContextValue;
+        io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
         // Both maps are new and empty when they are passed in.
         VertxRecorder.configureVertx(vertx, map, launchMode, shutdownContext, map1);
-        Object vertxValue1 = (context.getValue("proxykey22"));
-        java.util.function.Supplier vertx1 = (java.util.function.Supplier) vertxValue1;
+        java.util.function.Supplier vertx1 = (java.util.function.Supplier) context.getValue("proxykey22");
         // This runs after configureVertx on the same "proxykey22" supplier, so configuration has
         // already been called before the start.
         io.quarkus.runtime.RuntimeValue startedVertx = VertxRecorder.forceStart(vertx1);
