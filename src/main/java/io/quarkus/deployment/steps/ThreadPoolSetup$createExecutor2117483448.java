@@ -21,16 +21,16 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
 
   public void deploy_0(StartupContext context, Object[] args) {
   {
-    io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = (io.quarkus.runtime.ThreadPoolConfig) Config.ThreadPoolConfig;
+    io.quarkus.runtime.ThreadPoolConfig threadPoolConfig = Config.ThreadPoolConfig;
     io.quarkus.runtime.ExecutorRecorder recorder =  new io.quarkus.runtime.ExecutorRecorder(threadPoolConfig);
-    Object runtimeValue = context.getValue("io.quarkus.runtime.ShutdownContext");
+    io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
     // Launch mode is fixed to NORMAL. Enum valueOf throws IllegalArgumentException if no constant
     // has that name.
-    Object runtimeValue2 = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-    Object runtimeValue3 = context.getValue("proxykey5");
-    Object runtimeValue4 = context.getValue("proxykey10");
-    Object resultFinal = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) runtimeValue, (io.quarkus.runtime.LaunchMode) runtimeValue2, (java.util.concurrent.ThreadFactory) runtimeValue3, (org.jboss.threads.ContextHandler) runtimeValue4);
-    context.putValue("proxykey18", (Object) resultFinal);
+    io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+    java.util.concurrent.ThreadFactory threadFactory = (java.util.concurrent.ThreadFactory) context.getValue("proxykey5");
+    org.jboss.threads.ContextHandler contextHandler = (org.jboss.threads.ContextHandler) context.getValue("proxykey10");
+    java.util.concurrent.ScheduledExecutorService executor = recorder.setupRunTime(shutdownContext, launchMode, threadFactory, contextHandler);
+    context.putValue("proxykey18", executor);
   }
   }
 

@@ -25,23 +25,22 @@ public class UndertowBuildStep$boot142630145 implements StartupTask {
 
   public void deploy_0(StartupContext context, Object[] args) throws Exception {
   {
-    io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = (io.quarkus.vertx.http.runtime.HttpConfiguration) Config.HttpConfiguration_2;
-    RuntimeValue runtimeValue$v = new RuntimeValue(httpConfiguration);
-    io.quarkus.undertow.runtime.UndertowDeploymentRecorder recorder =  new io.quarkus.undertow.runtime.UndertowDeploymentRecorder(runtimeValue$v);
-    Object deploymentManagerBuildItem$manager = context.getValue("proxykey250");
+    io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = Config.HttpConfiguration_2;
+    RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
+    io.quarkus.undertow.runtime.UndertowDeploymentRecorder recorder =  new io.quarkus.undertow.runtime.UndertowDeploymentRecorder(httpConfigurationValue);
+    io.undertow.servlet.api.DeploymentManager manager = (io.undertow.servlet.api.DeploymentManager) context.getValue("proxykey250");
     // Security is set up on the manager before that same manager is passed to startUndertow below.
-    recorder.setupSecurity((io.undertow.servlet.api.DeploymentManager) deploymentManagerBuildItem$manager);
+    recorder.setupSecurity(manager);
     // Passed empty, since no registry items are added in this step.
-    java.util.ArrayList bootstrapRegistryItems = (java.util.ArrayList) new java.util.ArrayList<>();
-    io.quarkus.undertow.runtime.ServletRuntimeConfig servletRuntimeConfig = (io.quarkus.undertow.runtime.ServletRuntimeConfig) Config.ServletRuntimeConfig_2;
-    io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig;
-    Object runtimeValue = context.getValue("io.quarkus.runtime.ShutdownContext");
+    java.util.ArrayList bootstrapRegistryItems = new java.util.ArrayList<>();
+    io.quarkus.undertow.runtime.ServletRuntimeConfig servletRuntimeConfig = Config.ServletRuntimeConfig_2;
+    io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
+    io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
     // This is the executor from ThreadPoolSetup.createExecutor. It is cast to ExecutorService, so
     // the stored value must implement that interface.
-    Object runtimeValue2 = context.getValue("proxykey18");
-    Object runtimeValue3 = context.getValue("proxykey250");
-    Object resultFinal = recorder.startUndertow((io.quarkus.runtime.ShutdownContext) runtimeValue, (java.util.concurrent.ExecutorService) runtimeValue2, (io.undertow.servlet.api.DeploymentManager) runtimeValue3, (java.util.List) bootstrapRegistryItems, (io.quarkus.undertow.runtime.ServletRuntimeConfig) servletRuntimeConfig, (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) httpBuildTimeConfig);
-    context.putValue("proxykey252", (Object) resultFinal);
+    java.util.concurrent.ExecutorService executor = (java.util.concurrent.ExecutorService) context.getValue("proxykey18");
+    io.vertx.core.Handler servletHandler = recorder.startUndertow(shutdownContext, executor, manager, bootstrapRegistryItems, servletRuntimeConfig, httpBuildTimeConfig);
+    context.putValue("proxykey252", servletHandler);
   }
   }
 

@@ -21,9 +21,9 @@ public class VertxCoreProcessor$eventLoopCount1012482323 implements StartupTask 
   public void deploy_0(StartupContext context, Object[] args) {
   {
     io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder =  new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-    io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration = (io.quarkus.vertx.core.runtime.config.VertxConfiguration) Config.VertxConfiguration;
-    Object resultFinal = recorder.calculateEventLoopThreads((io.quarkus.vertx.core.runtime.config.VertxConfiguration) vertxConfiguration);
-    context.putValue("proxykey55", (Object) resultFinal);
+    io.quarkus.vertx.core.runtime.config.VertxConfiguration vertxConfiguration = Config.VertxConfiguration;
+    java.util.function.Supplier eventLoopThreads = recorder.calculateEventLoopThreads(vertxConfiguration);
+    context.putValue("proxykey55", eventLoopThreads);
   }
   }
 
